@@ -1,0 +1,16 @@
+package app.navigation
+
+import bb.k0_2
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Url
+
+interface ApiService {
+
+    @GET
+    fun fetchWithHeaders(
+        @Url url: String,
+        @HeaderMap headers: HashMap<String, String>
+    ): Call<k0_2>
+}
