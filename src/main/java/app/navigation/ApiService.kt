@@ -1,6 +1,6 @@
 package app.navigation
 
-import bb.k0_2
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
@@ -12,5 +12,5 @@ interface ApiService {
     fun fetchWithHeaders(
         @Url url: String,
         @HeaderMap headers: HashMap<String, String>
-    ): Call<k0_2>
+    ): Call<ResponseBody>
 }

@@ -13,12 +13,12 @@ import app.screens.ScrGuide
 import app.screens.ScrLoad
 import app.screens.ScrMain
 import app.screens.ScrModGuide
-import pol.animalmod.minecraft.MainActivity
+import pol.animalmod.minecraft.MainActivity_vhglak
 
 @Composable
 fun AppNavHost(
     startDestination: String,
-    mainActivity: MainActivity
+    mainActivity: MainActivity_vhglak
 ) {
     // The controller lives on the activity so navigateToMain drives this same graph.
     val navController = mainActivity.navController
@@ -61,7 +61,7 @@ fun AppNavHost(
     }
 }
 
-fun navigateToMain(mainActivity: MainActivity) {
+fun navigateToMain(mainActivity: MainActivity_vhglak) {
     // Must match the "ScrMain" registration exactly; route strings are not checked at compile
     // time.
     mainActivity.navController.navigate("ScrMain") {

@@ -191,7 +191,7 @@ fun TopBar(mainActivity: MainActivity_vhglak, text: String, show_back: Boolean =
         modifier = Modifier
           .size(56.dp)
           .clickable(onClick = {
-            mainActivity.navController().navigateUp()
+            mainActivity.navController.navigateUp()
           }),
         contentAlignment = Alignment.CenterStart,
       ) {
@@ -248,7 +248,7 @@ fun ShowTopButtonBar(mainActivity: MainActivity_vhglak, mod: Int = 1) {
           .fillMaxHeight()
           .clickable(
             onClick = {
-              mainActivity.navController().navigate("ScrAbout") {
+              mainActivity.navController.navigate("ScrAbout") {
                 // This clears any existing ScrAbout entry, including that entry itself, before
                 // pushing the new one, so repeated taps never stack copies of the screen.
                 popUpTo("ScrAbout") {
@@ -316,7 +316,7 @@ fun ShowTopButtonBar(mainActivity: MainActivity_vhglak, mod: Int = 1) {
           .fillMaxHeight()
           .clickable(
             onClick = {
-              mainActivity.navController().navigate("ScrGuide") {
+              mainActivity.navController.navigate("ScrGuide") {
                 // This clears any existing ScrGuide entry, including that entry itself, before
                 // pushing the new one, so repeated taps never stack copies of the screen.
                 popUpTo("ScrGuide") {
@@ -356,4 +356,9 @@ fun ShowTopButtonBar(mainActivity: MainActivity_vhglak, mod: Int = 1) {
         .background(Color(0xFF171616))
     )
   }
+}
+
+@Composable
+fun ShowBottomSpacer() {
+  ShowSpacer()
 }

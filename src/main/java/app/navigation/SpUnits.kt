@@ -2,6 +2,7 @@ package app.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 
@@ -11,3 +12,9 @@ fun dpToSp(dp: Float): TextUnit {
     // The result renders at the given dp size regardless of the user's font scale.
     return with(density) { dp.dp.toSp() }
 }
+
+@Composable
+fun dpToSp(dp: Dp): TextUnit = dpToSp(dp.value)
+
+@Composable
+fun Dp.toSp(): TextUnit = dpToSp(this)

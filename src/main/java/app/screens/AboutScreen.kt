@@ -16,7 +16,7 @@ import app.model.AppData
 import app.navigation.ShowLogo
 import app.navigation.ShowSpacer
 import app.navigation.ShowTopButtonBar
-import app.storage.ConfigHolder
+import app.data.ConfigHolder
 import com.appodeal.ads.Appodeal
 import com.yandex.metrica.YandexMetrica
 import pol.animalmod.minecraft.MainActivity_vhglak
@@ -58,7 +58,7 @@ fun AboutScreen(mainActivity: MainActivity_vhglak) {
         }
         // Throws if no config was held and none came back from preferences.
         val appData = ConfigHolder.appData!!
-        if (appData.uiFlags().showInterAppodealOnStart()) {
+        if (appData.settings.adsEnabled) {
             Appodeal.show(mainActivity, 8)
         }
     }

@@ -1,10 +1,12 @@
 package app.screens
 
-object GuideNavGraphBuilder : (c3.c0_2) -> Unit {
+import androidx.navigation.NavOptionsBuilder
+
+object GuideNavGraphBuilder : (NavOptionsBuilder) -> Unit {
     /**
-     * Every call passes 0 and c3.b0_2.b to navOptions.a and sets nothing else.
+     * Every call pops up to destination id 0 and sets nothing else.
      */
-    override fun invoke(navOptions: c3.c0_2) {
-        navOptions.a(0, c3.b0_2.b)
+    override fun invoke(navOptions: NavOptionsBuilder) {
+        navOptions.popUpTo(0) {}
     }
 }

@@ -27,7 +27,7 @@ fun LazyItemScope.ModDescription(mod: Mod) {
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
         color = Color(0xFF171616),
         fontSize = dpToSp(16.dp),
-        fontWeight = FontWeight.i,
+        fontWeight = FontWeight.Bold,
         fontFamily = FontFamilies.interFamily,
         textAlign = TextAlign.Justify
     )

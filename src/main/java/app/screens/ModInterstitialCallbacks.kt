@@ -1,7 +1,7 @@
 package app.screens
 
 import com.appodeal.ads.InterstitialCallbacks
-import model.Mod
+import app.models.Mod
 import pol.animalmod.minecraft.MainActivity_vhglak
 
 /**

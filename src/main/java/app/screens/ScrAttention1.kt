@@ -35,10 +35,10 @@ import app.navigation.dpToSp
 import app.navigation.FontFamilies
 import pol.animalmod.minecraft.MainActivity_vhglak
 import pol.animalmod.minecraft.R
-import rb.AppData
-import rb.Mod
-import tb.ConfigHolder
-import e2.ModIndexStore
+import app.model.AppData
+import app.models.Mod
+import app.data.ConfigHolder
+import app.state.ModIndexStore
 
 @Composable
 fun ScrAttention1(mainActivity: MainActivity_vhglak) {
@@ -54,11 +54,11 @@ fun ScrAttention1(mainActivity: MainActivity_vhglak) {
 
     var mods = appData.mods
     // -1 means the index has not been read from the preferences yet
-    if (ModIndexStore.modIndex == -1) {
+    if (ModIndexStore.index == -1) {
         // Falls back to the first mod when no index was saved.
-        ModIndexStore.modIndex = mainActivity.getSharedPreferences("", 0).getInt("THIS_MOD_INDEX", 0)
+        ModIndexStore.index = mainActivity.getSharedPreferences("", 0).getInt("THIS_MOD_INDEX", 0)
     }
-    var thisModIndex = ModIndexStore.modIndex
+    var thisModIndex = ModIndexStore.index
     // The index must lie within mods, or get throws.
     var thisMod = mods.get(thisModIndex)
 
@@ -107,7 +107,7 @@ fun ScrAttention1(mainActivity: MainActivity_vhglak) {
                 ShowButton(
                     text = stringResource(R.string.vhglak_scr_vhglak_attention_1_btn) + " " + progress.value + "%",
                     onClick = {},
-                    widthDp = 160,
+                    width = 160,
                 )
             }
         }
@@ -129,7 +129,7 @@ fun ScrAttention1(mainActivity: MainActivity_vhglak) {
                 ConfigHolder.appData = it
             })
 
-        if (appData.adsConfig.showAds) {
+        if (appData.settings.adsEnabled) {
             Appodeal.show(mainActivity, Appodeal.BANNER_BOTTOM)
         }
 

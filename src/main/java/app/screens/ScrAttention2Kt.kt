@@ -25,18 +25,18 @@ import com.applovin.impl.adview.x_2
 import com.appodeal.ads.Appodeal
 import com.yandex.metrica.YandexMetrica
 import java.io.File
-import model.AppData
-import model.Mod
+import app.model.AppData
+import app.models.Mod
 import pol.animalmod.minecraft.MainActivity_vhglak
 import pol.animalmod.minecraft.R
-import state.ModIndexStore
-import store.ConfigHolder
-import ui.ShowBackground
-import ui.ShowButton
-import ui.ShowSpacer
-import ui.ShowTopBar
-import ui.appFontFamily
-import ui.dpToSp
+import app.state.ModIndexStore
+import app.data.ConfigHolder
+import app.navigation.ShowLogo as ShowBackground
+import app.navigation.ShowButton
+import app.navigation.ShowSpacer
+import app.navigation.TopBar as ShowTopBar
+import app.navigation.interFamily as appFontFamily
+import app.navigation.dpToSp
 
 @Composable
 fun ScrAttention2(mainActivity: MainActivity_vhglak) {
@@ -62,7 +62,7 @@ fun ScrAttention2(mainActivity: MainActivity_vhglak) {
     Spacer(Modifier.fillMaxSize().background(Color(0xB3FEFEFE)))
 
     Column(Modifier.fillMaxSize()){
-        ShowTopBar(mainActivity, mod.title)
+        ShowTopBar(mainActivity, mod.name)
 
         Box(
             Modifier.fillMaxWidth().weight(1f),
@@ -104,7 +104,7 @@ fun ScrAttention2(mainActivity: MainActivity_vhglak) {
                         }
                         // Settings are re-read here because the holder may have been cleared since
                         // composition.
-                        if (ConfigHolder.appData!!.ad.enabled) {
+                        if (ConfigHolder.appData!!.settings.adsEnabled) {
                             Appodeal.setInterstitialCallbacks(
                                 ModInterstitialCallbacks(
                                     mainActivity,
@@ -139,7 +139,7 @@ fun ScrAttention2(mainActivity: MainActivity_vhglak) {
             val sp = mainActivity.getSharedPreferences("",0)
             ConfigHolder.appData = x_2.c(sp.getString("DATA", ""), AppData::class.java) as AppData?
         }
-        if (ConfigHolder.appData!!.ad.enabled) {
+        if (ConfigHolder.appData!!.settings.adsEnabled) {
             Appodeal.show(mainActivity, Appodeal.BANNER_BOTTOM)
         }
     }

@@ -25,7 +25,7 @@ import app.model.AppData
 import app.navigation.ShowBottomSpacer
 import app.navigation.ShowButton
 import app.navigation.ShowSpacer
-import app.navigation.ShowTopBar
+import app.navigation.TopBar as ShowTopBar
 import app.navigation.dpToSp
 import app.navigation.interFamily
 import app.navigation.navigateToMain
@@ -129,7 +129,7 @@ fun ScrAttention3(mainActivity: MainActivity_vhglak) {
             ) as AppData?
         }
         val appData = ConfigHolder.appData!!
-        if (appData.ads.showBanner) {
+        if (appData.settings.adsEnabled) {
             // 8: bottom banner
             Appodeal.show(mainActivity, 8)
         }

@@ -71,7 +71,7 @@ fun ScrGuide(mainActivity: MainActivity_vhglak) {
             ) as AppData?
         }
         val appData = ConfigHolder.appData!!
-        if (appData.ads.showBanner) {
+        if (appData.settings.adsEnabled) {
             // 8: bottom banner
             Appodeal.show(mainActivity, 8)
         }

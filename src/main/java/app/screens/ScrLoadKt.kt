@@ -3,12 +3,9 @@ package app.screens
 import android.app.AlertDialog
 import android.os.Looper
 
-import androidx.compose.ui.platform.b2
-import androidx.compose.ui.platform.o0_2
 
-import bb.k0_2
+import okhttp3.ResponseBody as k0_2
 
-import c0.z1_2
 
 import com.appodeal.ads.Appodeal
 import com.yandex.metrica.YandexMetrica
@@ -27,105 +24,33 @@ import s0.l0_2
 import u.g0_2
 import u.i0_2
 
-import app.config.ConfigHolder
+import app.data.ConfigHolder
 import app.model.AppData
 import app.navigation.FontFamilies
-import app.navigation.ScrSpacer
 import app.navigation.spToPx
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.core.os.ConfigurationCompat
+import app.navigation.ShowSpacer
+import com.google.gson.Gson
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
-fun ScrLoad(mainActivity: MainActivity_vhglak, parentComposer: c0.i_2?, changed: Int) {
-    val composer = parentComposer!!.j(938715932)
-    ScrSpacer(composer, 0)
+/** The load panel: the logo, the app name and the subtitle, drawn with the composer it is handed. */
+fun ScrLoadPanel(composer: c0.i_2) {
     val modif = n0.i_2.a_2.b
-    i0_2.a(
-        r.g_2.a(
-            g0_2.e(),
-            s0.g_2.c(3860272662L),
-            l0_2.a
-        ), composer, 0
-    )
-    val columnMod = g0_2.f(modif)
-    val columnAlign = n0.a_2.a_3.g
-
-    // outer column that fills the screen
-    composer.A(-483455358)
-    val arrangement = u.a_2.c
-    val columnMeasurePolicy = u.e_2.a(arrangement, columnAlign, composer)
-    composer.A(-1323940314)
-    val density = composer.v(o0_2.e_4) as z1.c_2
-    val layoutDirection = composer.v(o0_2.k_3) as z1.j_2
-    val viewConfiguration = composer.v(o0_2.o_3) as b2
-    val content = i1.a_2.a_3.b_4
-    val columnContent = g1.m_2.a(columnMod)
-    if (composer.l() !is c0.e_2) {
-        c0.h_2.a()
-    }
-    composer.F()
-    if (composer.h()) {
-        composer.a(content)
-    } else {
-        composer.q()
-    }
-    composer.H()
-    val setMeasurePolicyBlock = i1.a_2.a_3.e_4
-    c0.h_2.c(composer, columnMeasurePolicy, setMeasurePolicyBlock)
-    val setDensityBlock = i1.a_2.a_3.d_4
-    c0.h_2.c(composer, density, setDensityBlock)
-    val setLayoutDirectionBlock = i1.a_2.a_3.f
-    c0.h_2.c(composer, layoutDirection, setLayoutDirectionBlock)
-    val setViewConfigurationBlock = i1.a_2.a_3.g
-    val updater = androidx.appcompat.widget.b_2.a(composer, viewConfiguration, setViewConfigurationBlock, composer)
-    columnContent.invoke(updater, composer, 0)
-    composer.A(2058660585)
-    composer.A(-1163856341)
-    val columnScope = u.h_2.a
-    // An identical call follows the panel, so the panel sits between two equal fillers.
-    i0_2.a(
-        androidx.activity.e_2.d(
-            columnScope,
-            g0_2.f(modif),
-            1.0f,
-            false,
-            2,
-            null
-        ), composer, 0
-    )
-    val paddingResult = u.l_2.a(
-        r.g_2.b(
-            g0_2.f(modif),
-            s0.g_2.c(4279703062L)
-        ),
-        24f,
-        40f
-    )
-
-    // panel with the logo, the title and the subtitle
-    composer.A(-483455358)
-    val columnMeasurePolicyB = u.e_2.a(arrangement, columnAlign, composer)
-    composer.A(-1323940314)
-    val densityB = composer.v(o0_2.e_4) as z1.c_2
-    val layoutDirectionB = composer.v(o0_2.k_3) as z1.j_2
-    val viewConfigurationB = composer.v(o0_2.o_3) as b2
-    val columnContentB = g1.m_2.a(paddingResult)
-    if (composer.l() !is c0.e_2) {
-        c0.h_2.a()
-    }
-    composer.F()
-    if (composer.h()) {
-        composer.a(content)
-    } else {
-        composer.q()
-    }
-    composer.H()
-    c0.h_2.c(composer, columnMeasurePolicyB, setMeasurePolicyBlock)
-    c0.h_2.c(composer, densityB, setDensityBlock)
-    c0.h_2.c(composer, layoutDirectionB, setLayoutDirectionBlock)
-    c0.h_2.c(composer, viewConfigurationB, setViewConfigurationBlock)
-    composer.d()
-    val updaterB = z1_2<i1.a_2>(composer)
-    columnContentB.invoke(updaterB, composer, 0)
-    composer.A(2058660585)
-    composer.A(-1163856341)
     val imageModifier = g0_2.i(64f)
     a1_2.a(
         k1.b_2.a(R.mipmap.ic_logo, composer),
@@ -191,33 +116,26 @@ fun ScrLoad(mainActivity: MainActivity_vhglak, parentComposer: c0.i_2?, changed:
         0,
         64914
     )
+}
 
-    // Closes the groups opened for the panel, innermost first; the outer column's groups are
-    // closed after the bottom filler, so removing or reordering any of these calls leaves the
-    // composer unbalanced.
-    composer.O()
-    composer.O()
-    composer.s()
-    composer.O()
-    composer.O()
-    i0_2.a(
-        androidx.activity.e_2.d(
-            columnScope,
-            g0_2.f(modif),
-            1.0f,
-            false,
-            2,
-            null
-        ), composer, 0
-    )
-    composer.O()
-    composer.O()
-    composer.s()
-    composer.O()
-    composer.O()
+@Composable
+fun ScrLoad(mainActivity: MainActivity_vhglak) {
+    ShowSpacer()
+    Spacer(modifier = Modifier.fillMaxSize().background(Color(0xE6171616)))
+    Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+        // The panel sits between two equal fillers.
+        Spacer(modifier = Modifier.fillMaxWidth().weight(1f))
+        Column(
+            modifier = Modifier.fillMaxWidth().background(Color(0xFF171616)).padding(horizontal = 24.dp, vertical = 40.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            ScrLoadPanel(currentComposer)
+        }
+        Spacer(modifier = Modifier.fillMaxWidth().weight(1f))
+    }
 
     // one-time AppMetrica setup, then the remote config is requested
-    c0.i0_2.b(null, {
+    LaunchedEffect(null) {
         if (!MainActivity_vhglak.metricaActivated) {
             try {
                 val config = YandexMetricaConfig.newConfigBuilder(
@@ -239,15 +157,6 @@ fun ScrLoad(mainActivity: MainActivity_vhglak, parentComposer: c0.i_2?, changed:
         }
         // Runs after the analytics steps whether or not they succeeded.
         fetchConfig(mainActivity)
-    }, composer)
-
-    val rowUpdateScope = composer.m()
-    if (rowUpdateScope != null) {
-        // On recomposition the block reruns ScrLoad with the same activity and bit 0 of changed
-        // set.
-        rowUpdateScope.a { c: c0.i_2, _: Int ->
-            ScrLoad(mainActivity, c, changed or 1)
-        }
     }
 }
 
@@ -281,7 +190,7 @@ fun showLoadError(mainActivity: MainActivity_vhglak) {
 fun fetchConfig(mainActivity: MainActivity_vhglak) {
     // Only the first locale of the configuration is sent as the language; the !! throws if that
     // list is empty.
-    val locale = n2.e_2.a(mainActivity.resources.configuration).b(0)!!
+    val locale = ConfigurationCompat.getLocales(mainActivity.resources.configuration)[0]!!
     val language = locale.language
     val packageName = mainActivity.packageName
     val headers = hashMapOf(
@@ -294,26 +203,26 @@ fun fetchConfig(mainActivity: MainActivity_vhglak) {
     api.fetchWithHeaders(
         url,
         headers
-    ).b(object : ub.d_2<k0_2> {
-        override fun b(call: ub.b_2<k0_2>, response: ub.y_2<k0_2>) {
+    ).enqueue(object : Callback<k0_2> {
+        override fun onResponse(call: Call<k0_2>, response: Response<k0_2>) {
             // Any non-success status shows the blocking error dialog and skips parsing, saving and
             // ad setup.
-            if (!response.a()) {
+            if (!response.isSuccessful) {
                 showLoadError(mainActivity)
                 return
             }
-            val body = response.b!!.n()
+            val body = response.body()!!.string()
             val responseUtf8 = String(body.toByteArray(StandardCharsets.UTF_8), Charsets.UTF_8)
-            val parsedJson: AppData = v6.j_2().d(
+            val parsedJson: AppData = Gson().fromJson(
                 responseUtf8,
                 AppData::class.java
             )
-            ConfigHolder.data = parsedJson
+            ConfigHolder.appData = parsedJson
             val sp = mainActivity.getSharedPreferences(
                 "",
                 0
             )
-            val jsonString = v6.j_2().j(ConfigHolder.data)
+            val jsonString = Gson().toJson(ConfigHolder.appData)
             val editor = sp.edit()
             editor.putString("DATA", jsonString)
             // commit writes synchronously on this callback's thread, so the entry is stored before
@@ -321,12 +230,12 @@ fun fetchConfig(mainActivity: MainActivity_vhglak) {
             editor.commit()
             // Reached when parsing yields null; the value is then read back from the "DATA" entry
             // written just above.
-            if (ConfigHolder.data == null) {
+            if (ConfigHolder.appData == null) {
                 val spB = mainActivity.getSharedPreferences(
                     "",
                     0
                 )
-                ConfigHolder.data = com.applovin.impl.adview.x_2.c(
+                ConfigHolder.appData = com.applovin.impl.adview.x_2.c(
                     spB.getString("DATA", ""),
                     AppData::class.java
                 ) as AppData?
@@ -334,7 +243,7 @@ fun fetchConfig(mainActivity: MainActivity_vhglak) {
 
             // The !! throws if the config is still null after that fallback, in which case neither
             // the ad setup nor the follow-up thread starts.
-            if (ConfigHolder.data!!.getAds().isEnabled()) {
+            if (ConfigHolder.appData!!.settings.adsEnabled) {
                 val key = mainActivity.getString(R.string.vhglak_vhglak_appodeal_key)
                 // Both banner settings are applied before initialize, and only when ads are
                 // enabled in the config.
@@ -359,7 +268,7 @@ fun fetchConfig(mainActivity: MainActivity_vhglak) {
         }
 
         // Network or conversion failures end in the same dialog as a bad status.
-        override fun a(call: ub.b_2<k0_2>, t: Throwable) {
+        override fun onFailure(call: Call<k0_2>, t: Throwable) {
             showLoadError(mainActivity)
         }
     })

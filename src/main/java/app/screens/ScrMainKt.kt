@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import app.data.appData
-import app.models.AppData
+import app.model.AppData
 import app.navigation.FontFamilies
 import app.navigation.ShowButton
 import app.navigation.ShowLogo
@@ -73,19 +73,19 @@ fun ModItem(mi: Int, mainActivity: MainActivity_vhglak) {
             modifier = Modifier.fillMaxWidth(),
             color = Color(0xFF171616),
             fontSize = dpToSp(16.dp),
-            fontWeight = FontWeight.i,
+            fontWeight = FontWeight.Bold,
             fontFamily = FontFamilies.interFamily,
             textAlign = TextAlign.Center
         )
         Spacer(Modifier.height(9.dp))
         ShowButton(stringResource(R.string.vhglak_scr_vhglak_main_item_btn), {
             // Remember the chosen mod, open its screen and maybe show an ad
-            ModIndexStore.modIndex = mi
+            ModIndexStore.index = mi
             // The index is kept both in ModIndexStore and in preferences under THIS_MOD_INDEX.
             // commit() writes synchronously, so the value is stored before navigate runs.
             var shpref = mainActivity.getSharedPreferences("", Context.MODE_PRIVATE)
             var editor = shpref.edit()
-            editor.putInt("THIS_MOD_INDEX", ModIndexStore.modIndex)
+            editor.putInt("THIS_MOD_INDEX", ModIndexStore.index)
             editor.commit()
             mainActivity.navController.navigate("ScrMod")
             if (appData == null) {
@@ -111,7 +111,7 @@ fun ScrMain(mainActivity: MainActivity_vhglak) {
         // weight(1f) gives the list only the height left after the top bar and ShowSpacer, so
         // ShowSpacer stays below it.
         LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f)) {
-            item { MainComposables.mainTitle() }
+            item(content = MainComposables.mainTitle)
             // appData must be set before items() reads mods.size. One card is shown per mod, and
             // only the title is shown when the list is empty.
             if (appData == null) {

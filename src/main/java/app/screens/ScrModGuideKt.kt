@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.data.appData
-import app.models.AppData
+import app.model.AppData
 import app.navigation.ShowLogo
 import app.navigation.ShowSpacer
 import app.navigation.TopBar

@@ -1,0 +1,8 @@
+// Stand-in for the obfuscated background task runner androidx.activity.k_2: only the members this project calls.
+package androidx.activity;
+
+public class k_2 {
+    public static void f(Runnable task) {
+        new Thread(task).start();
+    }
+}

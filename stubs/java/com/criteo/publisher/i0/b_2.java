@@ -1,0 +1,7 @@
+// Stand-in for a Criteo publisher SDK class (not served by any registry): only the members this project calls.
+package com.criteo.publisher.i0;
+
+public class b_2 {
+    public b_2() {
+    }
+}

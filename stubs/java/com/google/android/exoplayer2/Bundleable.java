@@ -1,0 +1,10 @@
+// Stand-in for the ExoPlayer library (this build is not served by any registry): only the members this project calls.
+package com.google.android.exoplayer2;
+
+import android.os.Bundle;
+
+public interface Bundleable {
+    interface Creator {
+        Bundleable fromBundle(Bundle bundle);
+    }
+}

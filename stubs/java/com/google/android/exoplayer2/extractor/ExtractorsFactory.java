@@ -1,0 +1,12 @@
+// Stand-in for the ExoPlayer library (this build is not served by any registry): only the members this project calls.
+package com.google.android.exoplayer2.extractor;
+
+import android.net.Uri;
+
+import java.util.Map;
+
+public interface ExtractorsFactory {
+    Extractor[] createExtractors();
+
+    Extractor[] createExtractors(Uri uri, Map map);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ExoPlayer library (this build is not served by any registry): only the members this project calls.
+package com.google.android.exoplayer2.source.hls;
+
+public interface HlsDataSourceFactory {
+}

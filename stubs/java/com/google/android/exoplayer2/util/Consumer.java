@@ -1,0 +1,6 @@
+// Stand-in for the ExoPlayer library (this build is not served by any registry): only the members this project calls.
+package com.google.android.exoplayer2.util;
+
+public interface Consumer {
+    void accept(Object t);
+}
