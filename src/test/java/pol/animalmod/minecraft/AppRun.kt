@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import java.io.File
+import java.net.Socket
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,12 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppRun {
     private val backend = ProcessBuilder("java", "stubs/backend/ConfigServer.java").inheritIO().start()
+
+    init {
+        // The app asks for its config as soon as it starts, so the stand-in must be listening first.
+        while (runCatching { Socket("localhost", 8765).close() }.isFailure) Thread.sleep(100)
+    }
+
     @get:Rule val app = createAndroidComposeRule<MainActivity_vhglak>()
 
     @Test fun run() {

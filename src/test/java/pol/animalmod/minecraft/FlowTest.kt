@@ -114,7 +114,7 @@ class FlowTest {
 
     @Test fun eachScreenReportsItsName() {
         app.openMod(0)
-        val routes = listOf("ScrModGuide", "ScrAbout", "ScrGuide", "ScrAttention2", "ScrAttention3")
+        val routes = listOf("ScrModGuide", "ScrAbout", "ScrGuide", "ScrAttention1", "ScrAttention2", "ScrAttention3")
         for (r in routes) {
             app.runOnUiThread { app.activity.navController.navigate(r) }
             app.waitUntil(10_000) { route() == r }
