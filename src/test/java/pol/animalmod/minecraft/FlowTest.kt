@@ -5,8 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import app.data.ConfigHolder
 import app.state.ModIndexStore
 import java.io.File
@@ -50,7 +52,13 @@ class FlowTest {
     }
 
     @Test fun privacyYesListsEveryModAndOpeningOneKeepsItsIndex() {
-        app.openMod(1)
+        app.waitFor("Yes")
+        app.onNodeWithText("Yes").performClick()
+        app.waitFor("Animal mods")
+        app.onNodeWithText("A cat").assertExists()
+        app.onNodeWithText("A wolf").assertExists()
+        app.onAllNodesWithText("Open")[1].performScrollTo().performClick()
+        app.waitFor("Wolves in packs")
         assertEquals(1, ModIndexStore.index)
         assertEquals(1, app.activity.getSharedPreferences("", Context.MODE_PRIVATE).getInt("THIS_MOD_INDEX", -1))
         app.onNodeWithText("Wolves in packs").assertExists()
