@@ -1,8 +1,6 @@
 package app.screens
 
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.Text
@@ -40,9 +38,5 @@ internal object AboutComposables {
         }
     }
 
-    val spacerSlot: LazyListScope.() -> Unit = {
-        item {
-            Spacer(modifier = Modifier.fillMaxWidth().height(16.dp))
-        }
-    }
+    val spacerSlot: LazyListScope.() -> Unit = RowItems.spacer16Item
 }
