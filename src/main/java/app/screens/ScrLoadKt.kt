@@ -44,6 +44,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.os.ConfigurationCompat
 import app.navigation.ShowSpacer
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -211,12 +212,18 @@ fun fetchConfig(mainActivity: MainActivity_vhglak) {
                 showLoadError(mainActivity)
                 return
             }
-            val body = response.body()!!.string()
+            val body = response.body()?.string() ?: ""
             val responseUtf8 = String(body.toByteArray(StandardCharsets.UTF_8), Charsets.UTF_8)
-            val parsedJson: AppData = Gson().fromJson(
-                responseUtf8,
-                AppData::class.java
-            )
+            val parsedJson: AppData? = try {
+                Gson().fromJson(
+                    responseUtf8,
+                    AppData::class.java
+                )
+            } catch (e: JsonSyntaxException) {
+                // A body that is not the config's JSON ends in the same dialog as a bad status.
+                showLoadError(mainActivity)
+                return
+            }
             ConfigHolder.appData = parsedJson
             val sp = mainActivity.getSharedPreferences(
                 "",
@@ -225,11 +232,10 @@ fun fetchConfig(mainActivity: MainActivity_vhglak) {
             val jsonString = Gson().toJson(ConfigHolder.appData)
             val editor = sp.edit()
             editor.putString("DATA", jsonString)
-            // commit writes synchronously on this callback's thread, so the entry is stored before
-            // the null check below reads it back.
-            editor.commit()
+            // An empty body parses to null and keeps the config that an earlier load saved.
+            if (parsedJson != null) editor.commit()
             // Reached when parsing yields null; the value is then read back from the "DATA" entry
-            // written just above.
+            // that an earlier load saved.
             if (ConfigHolder.appData == null) {
                 val spB = mainActivity.getSharedPreferences(
                     "",
@@ -241,8 +247,12 @@ fun fetchConfig(mainActivity: MainActivity_vhglak) {
                 ) as AppData?
             }
 
-            // The !! throws if the config is still null after that fallback, in which case neither
-            // the ad setup nor the follow-up thread starts.
+            // With no config saved either, the load ends in the error dialog, and neither the ad
+            // setup nor the follow-up thread starts.
+            if (ConfigHolder.appData == null) {
+                showLoadError(mainActivity)
+                return
+            }
             if (ConfigHolder.appData!!.settings.adsEnabled) {
                 val key = mainActivity.getString(R.string.vhglak_vhglak_appodeal_key)
                 // Both banner settings are applied before initialize, and only when ads are

@@ -2,7 +2,10 @@ package pol.animalmod.minecraft
 
 import android.app.AlertDialog
 import android.content.Context
+import android.os.Looper
 import androidx.compose.ui.test.onNodeWithText
+import app.data.ConfigHolder
+import app.screens.fetchConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,5 +49,35 @@ class LoadErrorTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         app.waitFor("Yes")
         assertEquals(2, backend.server.requestCount)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class BadConfigTest {
+    private val backend = Backend(config = "", status = 204)
+    private val app = newApp()
+    @get:Rule val rules = appRules(backend, app)
+
+    /** Runs the main looper, where the config's answer and the dialog's clicks arrive, until [done]. */
+    private fun waitUntil(done: () -> Boolean) = app.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); done() }
+
+    @Test fun emptyOrBrokenBodiesShowTheDialogAndAnEmptyOneKeepsTheSavedConfig() {
+        // No body with no config saved yet, then a body that is not JSON: the dialog each time.
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        val first = ShadowAlertDialog.getLatestAlertDialog()
+        backend.status = 200
+        backend.config = "not json"
+        first.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog() !== first }
+        backend.config = CONFIG_ADS_OFF
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        app.waitFor("Yes")
+        // A later empty body goes on to the privacy screen with the config saved above.
+        backend.config = ""
+        ConfigHolder.appData = null
+        val privacy = app.activity.navController.currentBackStackEntry
+        fetchConfig(app.activity)
+        waitUntil { app.activity.navController.currentBackStackEntry !== privacy }
+        assertEquals("Wolf Mod", ConfigHolder.appData!!.mods[1].name)
     }
 }
