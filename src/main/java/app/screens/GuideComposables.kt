@@ -77,9 +77,9 @@ object GuideComposables {
     // Thin line: a spacer one unit high filled with the text colour
     var paddedSpacer: j0.b_2 = j0.c_2.b(1416146585, false) { distanceXA: v.f_2, composer: c0.i_2, changed: Int ->
         if ((changed and 0x51) != 16 || !composer.k()) {
-            // Built inside out: fill g0_2.e() with the text colour, apply the 16f inset, then set
-            // height 1f. This call passes 0 where the plain spacers pass 6.
-            i0_2.a(g0_2.g(u.l_2.b(r.g_2.a(g0_2.e(), s0.g_2.c(4279703062L), l0_2.a), 16f, 0.0f, 2), 1f), composer, 0)
+            // Built inside out: apply the 16f inset to g0_2.e(), fill what is inside it with the text
+            // colour, then set height 1f. This call passes 0 where the plain spacers pass 6.
+            i0_2.a(g0_2.g(r.g_2.a(u.l_2.b(g0_2.e(), 16f, 0.0f, 2), s0.g_2.c(4279703062L), l0_2.a), 1f), composer, 0)
         } else {
             composer.I()
         }

@@ -82,11 +82,11 @@ internal object GuideItems {
         item {
             Spacer(
                 modifier = Modifier.fillMaxSize()
+                    .padding(horizontal = 16.dp)
                     .background(
                         color = Color(0xFF171616),
                         shape = RectangleShape
                     )
-                    .padding(horizontal = 16.dp)
                     .height(1.dp)
             )
         }
