@@ -232,7 +232,7 @@ fun fetchConfig(mainActivity: MainActivity_vhglak) {
             val jsonString = Gson().toJson(ConfigHolder.appData)
             val editor = sp.edit()
             editor.putString("DATA", jsonString)
-            // An empty body parses to null and keeps the config that an earlier load saved.
+            // A missing or empty body parses to null and keeps the config that an earlier load saved.
             if (parsedJson != null) editor.commit()
             // Reached when parsing yields null; the value is then read back from the "DATA" entry
             // that an earlier load saved.
