@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.os.Looper
 
 
-import okhttp3.ResponseBody as k0_2
+import okhttp3.ResponseBody
 
 
 import com.appodeal.ads.Appodeal
@@ -17,17 +17,17 @@ import pol.animalmod.minecraft.App_vhglak
 import pol.animalmod.minecraft.MainActivity_vhglak
 import pol.animalmod.minecraft.R
 
-import r.a1_2
+import androidx.compose.foundation.layout.size
 
-import s0.l0_2
+import androidx.compose.ui.layout.ContentScale
 
-import u.g0_2
-import u.i0_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 
 import app.data.ConfigHolder
 import app.model.AppData
 import app.navigation.FontFamilies
-import app.navigation.spToPx
+import app.navigation.dpToSp
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -35,6 +35,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
@@ -50,37 +51,36 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /** The load panel: the logo, the app name and the subtitle, drawn with the composer it is handed. */
-fun ScrLoadPanel(composer: c0.i_2) {
-    val modif = n0.i_2.a_2.b
-    val imageModifier = g0_2.i(64f)
-    a1_2.a(
-        k1.b_2.a(R.mipmap.ic_logo, composer),
+fun ScrLoadPanel(composer: Composer) {
+    val imageModifier = Modifier.size(64.dp)
+    Image(
+        painterResource(R.mipmap.ic_logo, composer),
         null,
         imageModifier,
         null,
-        g1.f_2.a_2.c,
+        ContentScale.Fit,
         0.0f,
         null,
         composer,
         25016,
         104
     )
-    val text = k1.c_2.a(R.string.vhglak_vhglak_app_name, composer)
-    val paddingModifier = u.l_2.b(modif, 0.0f, 6f, 1)
+    val text = stringResource(R.string.vhglak_vhglak_app_name, composer)
+    val paddingModifier = Modifier.padding(vertical = 6.dp)
     val fontFamily = FontFamilies.interFamily
-    val fontWeight = s1.x_2.j
-    val fontSize = 26.spToPx(composer)
-    a0.c0_2.b(
+    val fontWeight = FontWeight.SemiBold
+    val fontSize = 26.dpToSp(composer)
+    Text(
         text,
         paddingModifier,
-        s0.g_2.c(4294901502L),
+        Color(0xFFFEFEFE),
         fontSize,
         null,
         fontWeight,
         fontFamily,
         0L,
         null,
-        y1.d_2(3),
+        TextAlign.Center,
         0L,
         0,
         false,
@@ -93,19 +93,19 @@ fun ScrLoadPanel(composer: c0.i_2) {
         64912
     )
 
-    val text3 = k1.c_2.a(R.string.vhglak_scr_vhglak_load_subtitle, composer)
-    val fontSize2 = 16.spToPx(composer)
-    a0.c0_2.b(
+    val text3 = stringResource(R.string.vhglak_scr_vhglak_load_subtitle, composer)
+    val fontSize2 = 16.dpToSp(composer)
+    Text(
         text3,
         null,
-        s0.g_2.c(2164260863L),
+        Color(0x80FFFFFF),
         fontSize2,
         null,
         fontWeight,
         fontFamily,
         0L,
         null,
-        y1.d_2(3),
+        TextAlign.Center,
         0L,
         0,
         false,
@@ -204,8 +204,8 @@ fun fetchConfig(mainActivity: MainActivity_vhglak) {
     api.fetchWithHeaders(
         url,
         headers
-    ).enqueue(object : Callback<k0_2> {
-        override fun onResponse(call: Call<k0_2>, response: Response<k0_2>) {
+    ).enqueue(object : Callback<ResponseBody> {
+        override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
             // Any non-success status shows the blocking error dialog and skips parsing, saving and
             // ad setup.
             if (!response.isSuccessful) {
@@ -278,7 +278,7 @@ fun fetchConfig(mainActivity: MainActivity_vhglak) {
         }
 
         // Network or conversion failures end in the same dialog as a bad status.
-        override fun onFailure(call: Call<k0_2>, t: Throwable) {
+        override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
             showLoadError(mainActivity)
         }
     })
