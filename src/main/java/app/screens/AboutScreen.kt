@@ -51,7 +51,7 @@ fun AboutScreen(mainActivity: MainActivity_vhglak) {
         val context: Context = mainActivity
         if (ConfigHolder.appData == null) {
             val sharedPreferences = context.getSharedPreferences("", Context.MODE_PRIVATE)
-            ConfigHolder.appData = com.applovin.impl.adview.x_2.c(
+            ConfigHolder.appData = com.applovin.impl.adview.StoredJson.fromJson(
                 sharedPreferences.getString("DATA", ""),
                 AppData::class.java
             ) as AppData?

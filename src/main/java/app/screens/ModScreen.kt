@@ -32,7 +32,7 @@ fun ModScreen(mainActivity: MainActivity_vhglak) {
     // The config and the chosen index are restored from preferences while their holders are empty.
     if (ConfigHolder.appData == null) {
         val sp = mainActivity.getSharedPreferences("", Context.MODE_PRIVATE)
-        ConfigHolder.appData = com.applovin.impl.adview.x_2.c(sp.getString("DATA", ""), AppData::class.java) as AppData?
+        ConfigHolder.appData = com.applovin.impl.adview.StoredJson.fromJson(sp.getString("DATA", ""), AppData::class.java) as AppData?
     }
     if (ModIndexStore.index == -1) {
         val sp = mainActivity.getSharedPreferences("", Context.MODE_PRIVATE)

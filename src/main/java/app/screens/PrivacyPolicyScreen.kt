@@ -61,7 +61,7 @@ fun PrivacyPolicyScreen(mainActivity: MainActivity_vhglak) {
         }
         if (ConfigHolder.appData == null) {
             val sharedPreferences = mainActivity.getSharedPreferences("", Context.MODE_PRIVATE)
-            ConfigHolder.appData = com.applovin.impl.adview.x_2.c(
+            ConfigHolder.appData = com.applovin.impl.adview.StoredJson.fromJson(
                 sharedPreferences.getString("DATA", ""),
                 AppData::class.java
             ) as AppData?

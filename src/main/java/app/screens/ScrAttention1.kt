@@ -23,9 +23,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.applovin.impl.adview.x_2
+import com.applovin.impl.adview.StoredJson
 import com.appodeal.ads.Appodeal
-import com.google.android.exoplayer2.source.m_2
+import com.google.android.exoplayer2.source.ModDownloadTask
 import com.yandex.metrica.YandexMetrica
 import app.navigation.ShowSpacer
 import app.navigation.ShowLogo
@@ -48,7 +48,7 @@ fun ScrAttention1(mainActivity: MainActivity_vhglak) {
     // Reuses the cached AppData. Otherwise it is built from the stored "DATA" string and cached.
     // The cast throws if the result is not an AppData.
     var appData: AppData = ConfigHolder.appData
-        ?: ((x_2.c(mainActivity.getSharedPreferences("", Context.MODE_PRIVATE).getString("DATA", ""), AppData::class.java) as AppData).also {
+        ?: ((StoredJson.fromJson(mainActivity.getSharedPreferences("", Context.MODE_PRIVATE).getString("DATA", ""), AppData::class.java) as AppData).also {
             ConfigHolder.appData = it
         })
 
@@ -125,7 +125,7 @@ fun ScrAttention1(mainActivity: MainActivity_vhglak) {
         }
 
         val appData: AppData = ConfigHolder.appData
-            ?: ((x_2.c(mainActivity.getSharedPreferences("", Context.MODE_PRIVATE).getString("DATA", ""), AppData::class.java) as AppData).also {
+            ?: ((StoredJson.fromJson(mainActivity.getSharedPreferences("", Context.MODE_PRIVATE).getString("DATA", ""), AppData::class.java) as AppData).also {
                 ConfigHolder.appData = it
             })
 
@@ -145,5 +145,5 @@ fun ScrAttention1(mainActivity: MainActivity_vhglak) {
 fun pollProgress(mod: Mod, mainActivity: MainActivity_vhglak, setProgress: (Int) -> Unit) {
     val mainLooper = Looper.getMainLooper()
     // Starts a new thread, so pollProgress returns at once.
-    Thread(m_2(mainActivity, mod, mainLooper, setProgress, 2)).start()
+    Thread(ModDownloadTask(mainActivity, mod, mainLooper, setProgress, 2)).start()
 }

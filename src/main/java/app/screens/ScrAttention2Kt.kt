@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.core.content.FileProvider
-import com.applovin.impl.adview.x_2
+import com.applovin.impl.adview.StoredJson
 import com.appodeal.ads.Appodeal
 import com.yandex.metrica.YandexMetrica
 import java.io.File
@@ -45,7 +45,7 @@ fun ScrAttention2(mainActivity: MainActivity_vhglak) {
     // next access throws if that still yields null.
     if (ConfigHolder.appData == null){
         val sp = mainActivity.getSharedPreferences("",0)
-        ConfigHolder.appData = x_2.c(sp.getString("DATA", ""), AppData::class.java) as AppData?
+        ConfigHolder.appData = StoredJson.fromJson(sp.getString("DATA", ""), AppData::class.java) as AppData?
     }
 
     val mods = ConfigHolder.appData!!.mods
@@ -100,7 +100,7 @@ fun ScrAttention2(mainActivity: MainActivity_vhglak) {
                         if (ConfigHolder.appData == null) {
                             val sp = mainActivity.getSharedPreferences("", 0)
                             ConfigHolder.appData =
-                                x_2.c(sp.getString("DATA", ""), AppData::class.java) as AppData?
+                                StoredJson.fromJson(sp.getString("DATA", ""), AppData::class.java) as AppData?
                         }
                         // Settings are re-read here because the holder may have been cleared since
                         // composition.
@@ -137,7 +137,7 @@ fun ScrAttention2(mainActivity: MainActivity_vhglak) {
         }
         if (ConfigHolder.appData == null){
             val sp = mainActivity.getSharedPreferences("",0)
-            ConfigHolder.appData = x_2.c(sp.getString("DATA", ""), AppData::class.java) as AppData?
+            ConfigHolder.appData = StoredJson.fromJson(sp.getString("DATA", ""), AppData::class.java) as AppData?
         }
         if (ConfigHolder.appData!!.settings.adsEnabled) {
             Appodeal.show(mainActivity, Appodeal.BANNER_BOTTOM)

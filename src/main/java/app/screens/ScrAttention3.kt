@@ -41,7 +41,7 @@ fun ScrAttention3(mainActivity: MainActivity_vhglak) {
     // only while the cache is empty.
     if (ConfigHolder.appData == null) {
         val sharedPreferences = mainActivity.getSharedPreferences("", Context.MODE_PRIVATE)
-        ConfigHolder.appData = com.applovin.impl.adview.x_2.c(
+        ConfigHolder.appData = com.applovin.impl.adview.StoredJson.fromJson(
             sharedPreferences.getString("DATA", ""),
             AppData::class.java
         ) as AppData?
@@ -123,7 +123,7 @@ fun ScrAttention3(mainActivity: MainActivity_vhglak) {
         // composition having filled the cache.
         if (ConfigHolder.appData == null) {
             val sharedPreferences = mainActivity.getSharedPreferences("", Context.MODE_PRIVATE)
-            ConfigHolder.appData = com.applovin.impl.adview.x_2.c(
+            ConfigHolder.appData = com.applovin.impl.adview.StoredJson.fromJson(
                 sharedPreferences.getString("DATA", ""),
                 AppData::class.java
             ) as AppData?

@@ -65,7 +65,7 @@ fun ScrGuide(mainActivity: MainActivity_vhglak) {
         // here if it is not cached yet.
         if (ConfigHolder.appData == null) {
             val sharedPreferences = mainActivity.getSharedPreferences("", Context.MODE_PRIVATE)
-            ConfigHolder.appData = com.applovin.impl.adview.x_2.c(
+            ConfigHolder.appData = com.applovin.impl.adview.StoredJson.fromJson(
                 sharedPreferences.getString("DATA", ""),
                 AppData::class.java
             ) as AppData?

@@ -241,7 +241,7 @@ fun fetchConfig(mainActivity: MainActivity_vhglak) {
                     "",
                     0
                 )
-                ConfigHolder.appData = com.applovin.impl.adview.x_2.c(
+                ConfigHolder.appData = com.applovin.impl.adview.StoredJson.fromJson(
                     spB.getString("DATA", ""),
                     AppData::class.java
                 ) as AppData?
@@ -267,7 +267,7 @@ fun fetchConfig(mainActivity: MainActivity_vhglak) {
             }
             val looper = Looper.getMainLooper()
             // the follow-up work runs on its own thread and gets the main looper
-            val routine = com.google.android.exoplayer2.audio.b_2(
+            val routine = com.google.android.exoplayer2.audio.OpenPrivacyScreenTask(
                 looper,
                 mainActivity,
                 9

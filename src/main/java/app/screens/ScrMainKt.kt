@@ -53,7 +53,7 @@ fun ModItem(mi: Int, mainActivity: MainActivity_vhglak) {
     // the appData!! read below relies on it.
     if (appData == null) {
         var shpref = mainActivity.getSharedPreferences("", Context.MODE_PRIVATE)
-        appData = com.applovin.impl.adview.x_2.c(shpref.getString("DATA", ""), AppData::class.java) as AppData?
+        appData = com.applovin.impl.adview.StoredJson.fromJson(shpref.getString("DATA", ""), AppData::class.java) as AppData?
     }
     var modItem = appData!!.mods[mi]
 
@@ -90,7 +90,7 @@ fun ModItem(mi: Int, mainActivity: MainActivity_vhglak) {
             mainActivity.navController.navigate("ScrMod")
             if (appData == null) {
                 var shpref = mainActivity.getSharedPreferences("", Context.MODE_PRIVATE)
-                appData = com.applovin.impl.adview.x_2.c(shpref.getString("DATA", ""), AppData::class.java) as AppData?
+                appData = com.applovin.impl.adview.StoredJson.fromJson(shpref.getString("DATA", ""), AppData::class.java) as AppData?
             }
             // The interstitial is requested only when the settings enable ads.
             if (appData!!.settings.adsEnabled) {
@@ -116,7 +116,7 @@ fun ScrMain(mainActivity: MainActivity_vhglak) {
             // only the title is shown when the list is empty.
             if (appData == null) {
                 var shpref = mainActivity.getSharedPreferences("", Context.MODE_PRIVATE)
-                appData = com.applovin.impl.adview.x_2.c(shpref.getString("DATA", ""), AppData::class.java) as AppData?
+                appData = com.applovin.impl.adview.StoredJson.fromJson(shpref.getString("DATA", ""), AppData::class.java) as AppData?
             }
             items(appData!!.mods.size) { index ->
                 ModItem(index, mainActivity)
@@ -134,7 +134,7 @@ fun ScrMain(mainActivity: MainActivity_vhglak) {
         }
         if (appData == null) {
             var shpref = mainActivity.getSharedPreferences("", Context.MODE_PRIVATE)
-            appData = com.applovin.impl.adview.x_2.c(shpref.getString("DATA", ""), AppData::class.java) as AppData?
+            appData = com.applovin.impl.adview.StoredJson.fromJson(shpref.getString("DATA", ""), AppData::class.java) as AppData?
         }
         if (appData!!.settings.adsEnabled) {
             Appodeal.show(mainActivity, Appodeal.BANNER_BOTTOM)

@@ -105,7 +105,7 @@ fun ScrModGuide(mainActivity: MainActivity_vhglak) {
         }
         if (appData == null) {
             var shpref = mainActivity.getSharedPreferences("", Context.MODE_PRIVATE)
-            appData = com.applovin.impl.adview.x_2.c(shpref.getString("DATA", ""), AppData::class.java) as AppData?
+            appData = com.applovin.impl.adview.StoredJson.fromJson(shpref.getString("DATA", ""), AppData::class.java) as AppData?
         }
         // The bottom banner is shown only when the settings enable ads.
         if (appData!!.settings.adsEnabled) {

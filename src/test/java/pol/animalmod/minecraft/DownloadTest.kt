@@ -2,7 +2,7 @@ package pol.animalmod.minecraft
 
 import android.os.Looper
 import app.models.Mod
-import com.google.android.exoplayer2.source.m_2
+import com.google.android.exoplayer2.source.ModDownloadTask
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +22,7 @@ class DownloadTest {
         app.waitFor("Yes")
         val percents = ArrayList<Int>()
         val mod = Mod("Cat Mod", listOf(), "", "", "http://localhost:8765/files/$name")
-        m_2(app.activity, mod, Looper.getMainLooper(), { percents.add(it) }, 2).run()
+        ModDownloadTask(app.activity, mod, Looper.getMainLooper(), { percents.add(it) }, 2).run()
         shadowOf(Looper.getMainLooper()).idle()
         return percents
     }

@@ -13,7 +13,7 @@ import java.io.File
  * Downloads the mod's file into filesDir under the last segment of its path, reporting each new
  * percent on the looper, then opens the install screen. A failed download leaves the screen as is.
  */
-class m_2(
+class ModDownloadTask(
     private val activity: MainActivity_vhglak,
     private val mod: Mod,
     private val looper: Looper,

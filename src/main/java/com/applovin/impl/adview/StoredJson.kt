@@ -3,8 +3,8 @@ package com.applovin.impl.adview
 import com.google.gson.Gson
 
 /** Decodes the stored config JSON; null when nothing is stored. */
-object x_2 {
+object StoredJson {
     @JvmStatic
-    fun c(json: String?, type: Class<*>): Any? =
+    fun fromJson(json: String?, type: Class<*>): Any? =
         if (json.isNullOrEmpty()) null else Gson().fromJson(json, type)
 }
