@@ -13,7 +13,6 @@ import adapter.AdsConfiguration;
 import core.AdLoadedListener;
 import core.AdRequest;
 
-import info.AdInfo;
 import info.AdInfoCollector;
 
 import loader.BannerAdLoader;
@@ -42,14 +41,14 @@ public final class CachedAdLoader
     public final void loadAd(Context context, AdRequest adRequest, AdLoaderListener adLoaderListener)
     {
         // The AdInfo is read when loadAd is called, not when the task runs.
-        k_2.f(new InterstitialLoadTask(new InterstitialAdLoader(context, (AdInfo)loadedAds.b.get(adRequest.placementId), adRequest, configuration, adLoaderListener), adRequest));
+        k_2.f(new InterstitialLoadTask(new InterstitialAdLoader(context, loadedAds.b.get(adRequest.placementId), adRequest, configuration, adLoaderListener), adRequest));
     }
 
     @Override
     public final void loadBannerAd(Context context, AdRequest adRequest, AdRequestListener adRequestListener)
     {
         // Same flow as loadAd, with the banner loader and request listener.
-        k_2.f(new BannerLoadTask(new BannerAdLoader(context, (AdInfo)loadedAds.b.get(adRequest.placementId), adRequest, configuration, adRequestListener), adRequest));
+        k_2.f(new BannerLoadTask(new BannerAdLoader(context, loadedAds.b.get(adRequest.placementId), adRequest, configuration, adRequestListener), adRequest));
     }
 
     private final class InterstitialLoadTask

@@ -59,14 +59,12 @@ public abstract class OutcomeRequest
             {
                 // Round-trips through a string to get a separate object, so the timestamp and
                 // events keys are not written into commonParams itself.
-                Object request = commonParams;
-                request = ((JSONObject)request).toString();
-                request = new JSONObject((String)request);
-                ((JSONObject)request).put("timestamp", IronSourceUtils.getTimeStamp());
+                JSONObject request = new JSONObject(commonParams.toString());
+                request.put("timestamp", IronSourceUtils.getTimeStamp());
                 // interstitial requests carry their events under a separate key
                 String key = eventType == 2 ? "InterstitialEvents" : "events";
-                ((JSONObject)request).put(key, events);
-                return ((JSONObject)request).toString();
+                request.put(key, events);
+                return request.toString();
             }
         }
         catch (Exception e)

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated background task runner androidx.activity.k_2: only the members this project calls.
+// Stand-in for the ad SDK's background task runner androidx.activity.k_2: only the members this project calls.
 package androidx.activity;
 
 public class k_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated ad info store androidx.lifecycle.o_2: only the members this project calls.
+// Stand-in for the ad SDK's ad info store androidx.lifecycle.o_2: only the members this project calls.
 package androidx.lifecycle;
 
 import info.AdInfo;

@@ -59,7 +59,7 @@ fun AboutScreen(mainActivity: MainActivity_vhglak) {
         // Throws if no config was held and none came back from preferences.
         val appData = ConfigHolder.appData!!
         if (appData.settings.adsEnabled) {
-            Appodeal.show(mainActivity, 8)
+            Appodeal.show(mainActivity, Appodeal.BANNER_BOTTOM)
         }
     }
 }

@@ -56,7 +56,7 @@ fun ScrAttention1(mainActivity: MainActivity_vhglak) {
     // -1 means the index has not been read from the preferences yet
     if (ModIndexStore.index == -1) {
         // Falls back to the first mod when no index was saved.
-        ModIndexStore.index = mainActivity.getSharedPreferences("", 0).getInt("THIS_MOD_INDEX", 0)
+        ModIndexStore.index = mainActivity.getSharedPreferences("", Context.MODE_PRIVATE).getInt("THIS_MOD_INDEX", 0)
     }
     var thisModIndex = ModIndexStore.index
     // The index must lie within mods, or get throws.

@@ -1,5 +1,6 @@
 package app.screens
 
+import android.content.Context
 import android.content.Intent
 import android.widget.Toast
 import androidx.compose.foundation.background
@@ -44,14 +45,14 @@ fun ScrAttention2(mainActivity: MainActivity_vhglak) {
     // When the holder is empty it is refilled from the stored "DATA" preference. The `!!` on the
     // next access throws if that still yields null.
     if (ConfigHolder.appData == null){
-        val sp = mainActivity.getSharedPreferences("",0)
+        val sp = mainActivity.getSharedPreferences("", Context.MODE_PRIVATE)
         ConfigHolder.appData = StoredJson.fromJson(sp.getString("DATA", ""), AppData::class.java) as AppData?
     }
 
     val mods = ConfigHolder.appData!!.mods
     // -1 marks the index as unset. It is then restored from "THIS_MOD_INDEX", which defaults to 0.
     if (ModIndexStore.index == -1){
-        val sp = mainActivity.getSharedPreferences("",0)
+        val sp = mainActivity.getSharedPreferences("", Context.MODE_PRIVATE)
         ModIndexStore.index = sp.getInt("THIS_MOD_INDEX", 0)
     }
     // Throws if the restored index is outside the mods list.
@@ -98,7 +99,7 @@ fun ScrAttention2(mainActivity: MainActivity_vhglak) {
                     stringResource(R.string.vhglak_scr_vhglak_attention_2_btn),
                     {
                         if (ConfigHolder.appData == null) {
-                            val sp = mainActivity.getSharedPreferences("", 0)
+                            val sp = mainActivity.getSharedPreferences("", Context.MODE_PRIVATE)
                             ConfigHolder.appData =
                                 StoredJson.fromJson(sp.getString("DATA", ""), AppData::class.java) as AppData?
                         }
@@ -136,7 +137,7 @@ fun ScrAttention2(mainActivity: MainActivity_vhglak) {
             // Analytics failures are ignored
         }
         if (ConfigHolder.appData == null){
-            val sp = mainActivity.getSharedPreferences("",0)
+            val sp = mainActivity.getSharedPreferences("", Context.MODE_PRIVATE)
             ConfigHolder.appData = StoredJson.fromJson(sp.getString("DATA", ""), AppData::class.java) as AppData?
         }
         if (ConfigHolder.appData!!.settings.adsEnabled) {

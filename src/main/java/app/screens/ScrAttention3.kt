@@ -130,8 +130,7 @@ fun ScrAttention3(mainActivity: MainActivity_vhglak) {
         }
         val appData = ConfigHolder.appData!!
         if (appData.settings.adsEnabled) {
-            // 8: bottom banner
-            Appodeal.show(mainActivity, 8)
+            Appodeal.show(mainActivity, Appodeal.BANNER_BOTTOM)
         }
     }
 }

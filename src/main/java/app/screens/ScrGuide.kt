@@ -72,8 +72,7 @@ fun ScrGuide(mainActivity: MainActivity_vhglak) {
         }
         val appData = ConfigHolder.appData!!
         if (appData.settings.adsEnabled) {
-            // 8: bottom banner
-            Appodeal.show(mainActivity, 8)
+            Appodeal.show(mainActivity, Appodeal.BANNER_BOTTOM)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.screens
 
 import android.app.AlertDialog
+import android.content.Context
 import android.os.Looper
 
 
@@ -167,18 +168,17 @@ fun showLoadError(mainActivity: MainActivity_vhglak) {
     } catch (ignoreException: Exception) {
     }
     val dialog = AlertDialog.Builder(mainActivity).apply {
-        val tr1 = mainActivity.getString(R.string.vhglak_dlg_vhglak_load_err_title)
+        val title = mainActivity.getString(R.string.vhglak_dlg_vhglak_load_err_title)
         setTitle(
-            tr1
+            title
         )
-        val tr2 = mainActivity.getString(R.string.vhglak_dlg_vhglak_load_err_subtitle)
-        val message = tr2
+        val message = mainActivity.getString(R.string.vhglak_dlg_vhglak_load_err_subtitle)
         setMessage(
             message
         )
-        val tr3 = mainActivity.getString(R.string.vhglak_dlg_vhglak_load_err_repeat)
+        val repeat = mainActivity.getString(R.string.vhglak_dlg_vhglak_load_err_repeat)
         setPositiveButton(
-            tr3,
+            repeat,
             RetryClickListener(mainActivity)
         )
     }.create()
@@ -227,7 +227,7 @@ fun fetchConfig(mainActivity: MainActivity_vhglak) {
             ConfigHolder.appData = parsedJson
             val sp = mainActivity.getSharedPreferences(
                 "",
-                0
+                Context.MODE_PRIVATE
             )
             val jsonString = Gson().toJson(ConfigHolder.appData)
             val editor = sp.edit()
@@ -239,7 +239,7 @@ fun fetchConfig(mainActivity: MainActivity_vhglak) {
             if (ConfigHolder.appData == null) {
                 val spB = mainActivity.getSharedPreferences(
                     "",
-                    0
+                    Context.MODE_PRIVATE
                 )
                 ConfigHolder.appData = com.applovin.impl.adview.StoredJson.fromJson(
                     spB.getString("DATA", ""),
