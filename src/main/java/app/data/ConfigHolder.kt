@@ -6,9 +6,3 @@ import app.model.AppData
 object ConfigHolder {
     var appData: AppData? = null
 }
-
-var appData: AppData?
-    get() = ConfigHolder.appData
-    set(value) {
-        ConfigHolder.appData = value
-    }

@@ -51,7 +51,7 @@ fun ShowSpacer() {
 }
 
 @Composable
-fun ShowLogo() {
+fun ShowBackground() {
   Image(
     painter = painterResource(id = R.drawable.drb),
     contentDescription = null,
@@ -176,7 +176,7 @@ fun ShowText(text: String) {
 }
 
 @Composable
-fun TopBar(mainActivity: MainActivity_vhglak, text: String, show_back: Boolean = true) {
+fun ShowTopBar(mainActivity: MainActivity_vhglak, text: String, showBack: Boolean = true) {
   Row(
     modifier = Modifier
       .fillMaxWidth()
@@ -186,7 +186,7 @@ fun TopBar(mainActivity: MainActivity_vhglak, text: String, show_back: Boolean =
   ) {
     // Without the back box, the title moves to the bar's left edge and keeps only its 16dp
     // padding.
-    if (show_back)
+    if (showBack)
       Box(
         modifier = Modifier
           .size(56.dp)
@@ -225,9 +225,9 @@ fun TopBar(mainActivity: MainActivity_vhglak, text: String, show_back: Boolean =
 
 
 @Composable
-fun ShowTopButtonBar(mainActivity: MainActivity_vhglak, mod: Int = 1) {
-  val alpha_active = 1F
-  val alpha_inactive = 0.5F
+fun ShowTopButtonBar(mainActivity: MainActivity_vhglak, selectedTab: Int = 1) {
+  val alphaActive = 1F
+  val alphaInactive = 0.5F
   val strAbout : String = stringResource(id = R.string.vhglak_topbuttonbar_vhglak_about)
   val strMain : String = stringResource(id = R.string.vhglak_topbuttonbar_vhglak_main)
   val strGuide: String = stringResource(id = R.string.vhglak_topbuttonbar_vhglak_guide)
@@ -256,10 +256,10 @@ fun ShowTopButtonBar(mainActivity: MainActivity_vhglak, mod: Int = 1) {
                 }
               }
             },
-            enabled = mod != 0
+            enabled = selectedTab != 0
           )
           .weight(1f)
-          .alpha(if (mod == 0) alpha_active else alpha_inactive),
+          .alpha(if (selectedTab == 0) alphaActive else alphaInactive),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
       ) {
@@ -287,10 +287,10 @@ fun ShowTopButtonBar(mainActivity: MainActivity_vhglak, mod: Int = 1) {
             onClick = {
               navigateToMain(mainActivity)
             },
-            enabled = mod != 1
+            enabled = selectedTab != 1
           )
           .weight(1f)
-          .alpha(if (mod == 1) alpha_active else alpha_inactive),
+          .alpha(if (selectedTab == 1) alphaActive else alphaInactive),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
       ) {
@@ -324,10 +324,10 @@ fun ShowTopButtonBar(mainActivity: MainActivity_vhglak, mod: Int = 1) {
                 }
               }
             },
-            enabled = mod != 2
+            enabled = selectedTab != 2
           )
           .weight(1f)
-          .alpha(if (mod == 2) alpha_active else alpha_inactive),
+          .alpha(if (selectedTab == 2) alphaActive else alphaInactive),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
       ) {
@@ -356,9 +356,4 @@ fun ShowTopButtonBar(mainActivity: MainActivity_vhglak, mod: Int = 1) {
         .background(Color(0xFF171616))
     )
   }
-}
-
-@Composable
-fun ShowBottomSpacer() {
-  ShowSpacer()
 }

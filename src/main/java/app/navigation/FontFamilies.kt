@@ -13,7 +13,3 @@ val interFamily = FontFamily(
     Font(R.font.inter_medium, FontWeight.Medium),
     Font(R.font.inter_semibold, FontWeight.SemiBold)
 )
-
-object FontFamilies {
-    val interFamily = app.navigation.interFamily
-}

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.navigation.FontFamilies
+import app.navigation.interFamily
 import app.navigation.ShowText
 import app.navigation.dpToSp
 import pol.animalmod.minecraft.R
@@ -32,7 +32,7 @@ internal object AboutComposables {
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                 color = Color(0xFF171616),
                 fontSize = dpToSp(16f),
-                fontFamily = FontFamilies.interFamily,
+                fontFamily = interFamily,
                 textAlign = TextAlign.Start
             )
         }

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import app.model.AppData
-import app.navigation.ShowLogo
+import app.navigation.ShowBackground
 import app.navigation.ShowSpacer
 import app.navigation.ShowTopButtonBar
 import app.data.ConfigHolder
@@ -23,8 +23,8 @@ import pol.animalmod.minecraft.MainActivity_vhglak
 
 @Composable
 fun AboutScreen(mainActivity: MainActivity_vhglak) {
-    ShowLogo()
-    // Drawn after the logo, this white layer at 0xCC alpha washes the logo out. The column is
+    ShowBackground()
+    // Drawn after the background, this white layer at 0xCC alpha washes it out. The column is
     // drawn last, on top.
     Spacer(
         modifier = Modifier.fillMaxSize().background(Color(0xCCFFFFFF), RectangleShape)

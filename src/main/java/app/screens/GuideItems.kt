@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.navigation.FontFamilies
+import app.navigation.interFamily
 import app.navigation.dpToSp
 import pol.animalmod.minecraft.R
 
@@ -45,7 +45,7 @@ internal object GuideItems {
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                 color = Color(0xFF171616),
                 fontSize = dpToSp(24f),
-                fontFamily = FontFamilies.interFamily,
+                fontFamily = interFamily,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
             )
@@ -65,7 +65,7 @@ internal object GuideItems {
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                 color = Color(0xFF171616),
                 fontSize = dpToSp(16f),
-                fontFamily = FontFamilies.interFamily,
+                fontFamily = interFamily,
                 textAlign = TextAlign.Start
             )
         }
@@ -101,7 +101,7 @@ internal object GuideItems {
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                 color = Color(0xFF171616),
                 fontSize = dpToSp(24f),
-                fontFamily = FontFamilies.interFamily,
+                fontFamily = interFamily,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
             )
@@ -124,7 +124,7 @@ internal object GuideItems {
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                 color = Color(0xFF171616),
                 fontSize = dpToSp(16f),
-                fontFamily = FontFamilies.interFamily,
+                fontFamily = interFamily,
                 textAlign = TextAlign.Start
             )
         }

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import app.models.Mod
-import app.navigation.FontFamilies
+import app.navigation.interFamily
 import app.navigation.dpToSp
 
 /**
@@ -28,7 +28,7 @@ fun LazyItemScope.ModDescription(mod: Mod) {
         color = Color(0xFF171616),
         fontSize = dpToSp(16.dp),
         fontWeight = FontWeight.Bold,
-        fontFamily = FontFamilies.interFamily,
+        fontFamily = interFamily,
         textAlign = TextAlign.Justify
     )
 }

@@ -18,9 +18,9 @@ import androidx.compose.ui.res.stringResource
 import app.data.ConfigHolder
 import app.model.AppData
 import app.navigation.ShowButton
-import app.navigation.ShowLogo
+import app.navigation.ShowBackground
 import app.navigation.ShowSpacer
-import app.navigation.TopBar
+import app.navigation.ShowTopBar
 import app.state.ModIndexStore
 import com.appodeal.ads.Appodeal
 import com.yandex.metrica.YandexMetrica
@@ -40,10 +40,10 @@ fun ModScreen(mainActivity: MainActivity_vhglak) {
     }
     val mod = ConfigHolder.appData!!.mods[ModIndexStore.index]
 
-    ShowLogo()
+    ShowBackground()
     Spacer(Modifier.fillMaxSize().background(Color(0xCCFFFFFF), RectangleShape))
     Column(modifier = Modifier.fillMaxSize()) {
-        TopBar(mainActivity, mod.name)
+        ShowTopBar(mainActivity, mod.name)
         LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f)) {
             item { ModTitle(mod) }
             RowItems.spacer16Item(this)

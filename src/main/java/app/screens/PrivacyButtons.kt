@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import app.navigation.FontFamilies
+import app.navigation.interFamily
 import app.navigation.dpToSp
 import pol.animalmod.minecraft.R
 
@@ -23,7 +23,7 @@ internal object PrivacyButtons {
             modifier = Modifier,
             color = Color(0xFF171616),
             fontSize = dpToSp(14f),
-            fontFamily = FontFamilies.interFamily,
+            fontFamily = interFamily,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center
         )

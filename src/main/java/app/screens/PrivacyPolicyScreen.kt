@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import app.data.ConfigHolder
 import app.model.AppData
 import app.navigation.ClickableLinkText
-import app.navigation.ShowLogo
+import app.navigation.ShowBackground
 import app.navigation.navigateToMain
 import com.appodeal.ads.Appodeal
 import com.yandex.metrica.YandexMetrica
@@ -32,8 +32,8 @@ import pol.animalmod.minecraft.R
 
 @Composable
 fun PrivacyPolicyScreen(mainActivity: MainActivity_vhglak) {
-    ShowLogo()
-    // The white layer washes the logo out behind the text.
+    ShowBackground()
+    // The white layer washes the background out behind the text.
     Spacer(modifier = Modifier.fillMaxSize().background(Color(0xCCFFFFFF), RectangleShape))
     Column(
         modifier = Modifier.fillMaxSize().padding(horizontal = 24.dp),

@@ -28,11 +28,11 @@ import com.appodeal.ads.Appodeal
 import com.google.android.exoplayer2.source.ModDownloadTask
 import com.yandex.metrica.YandexMetrica
 import app.navigation.ShowSpacer
-import app.navigation.ShowLogo
+import app.navigation.ShowBackground
 import app.navigation.ShowButton
-import app.navigation.TopBar
+import app.navigation.ShowTopBar
 import app.navigation.dpToSp
-import app.navigation.FontFamilies
+import app.navigation.interFamily
 import pol.animalmod.minecraft.MainActivity_vhglak
 import pol.animalmod.minecraft.R
 import app.model.AppData
@@ -62,14 +62,14 @@ fun ScrAttention1(mainActivity: MainActivity_vhglak) {
     // The index must lie within mods, or get throws.
     var thisMod = mods.get(thisModIndex)
 
-    ShowLogo()
-    // Alpha 0xB3 (179/255, about 70%) lets the logo show faintly through the white.
+    ShowBackground()
+    // Alpha 0xB3 (179/255, about 70%) lets the background show faintly through the white.
     Spacer(modifier = Modifier.fillMaxSize().background(Color(0xB3FEFEFE), RectangleShape))
 
     Column(modifier = Modifier.fillMaxSize()) {
-        TopBar(mainActivity, thisMod.name, false)
+        ShowTopBar(mainActivity, thisMod.name, false)
 
-        // weight(1f) gives this box the height left between TopBar and ShowSpacer, so its content
+        // weight(1f) gives this box the height left between ShowTopBar and ShowSpacer, so its content
         // centers vertically.
         Box(
             modifier = Modifier.fillMaxWidth().weight(1f),
@@ -85,7 +85,7 @@ fun ScrAttention1(mainActivity: MainActivity_vhglak) {
                     color = Color(0xFF171616),
                     fontSize = dpToSp(24f),
                     fontWeight = FontWeight.Bold,
-                    fontFamily = FontFamilies.interFamily,
+                    fontFamily = interFamily,
                     textAlign = TextAlign.Center,
                 )
 
@@ -97,7 +97,7 @@ fun ScrAttention1(mainActivity: MainActivity_vhglak) {
                     color = Color(0xFF171616),
                     fontSize = dpToSp(16f),
                     fontWeight = FontWeight.SemiBold,
-                    fontFamily = FontFamilies.interFamily,
+                    fontFamily = interFamily,
                     textAlign = TextAlign.Center,
                 )
 

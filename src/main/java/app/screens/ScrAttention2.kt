@@ -32,11 +32,11 @@ import pol.animalmod.minecraft.MainActivity_vhglak
 import pol.animalmod.minecraft.R
 import app.state.ModIndexStore
 import app.data.ConfigHolder
-import app.navigation.ShowLogo as ShowBackground
+import app.navigation.ShowBackground
 import app.navigation.ShowButton
 import app.navigation.ShowSpacer
-import app.navigation.TopBar as ShowTopBar
-import app.navigation.interFamily as appFontFamily
+import app.navigation.ShowTopBar
+import app.navigation.interFamily
 import app.navigation.dpToSp
 
 @Composable
@@ -79,7 +79,7 @@ fun ScrAttention2(mainActivity: MainActivity_vhglak) {
                     color = Color(0xFF171616),
                     fontSize = dpToSp(24.dp),
                     fontWeight = FontWeight.Bold,
-                    fontFamily = appFontFamily,
+                    fontFamily = interFamily,
                     textAlign = TextAlign.Center
                 )
                 Spacer(Modifier.fillMaxWidth().height(16.dp))
@@ -90,7 +90,7 @@ fun ScrAttention2(mainActivity: MainActivity_vhglak) {
                     color = Color(0xFF171616),
                     fontSize = dpToSp(16.dp),
                     fontWeight = FontWeight.Medium,
-                    fontFamily = appFontFamily,
+                    fontFamily = interFamily,
                     textAlign = TextAlign.Center
                 )
                 Spacer(Modifier.fillMaxWidth().height(16.dp))

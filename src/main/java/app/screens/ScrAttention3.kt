@@ -22,10 +22,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.data.ConfigHolder
 import app.model.AppData
-import app.navigation.ShowBottomSpacer
 import app.navigation.ShowButton
 import app.navigation.ShowSpacer
-import app.navigation.TopBar as ShowTopBar
+import app.navigation.ShowTopBar
 import app.navigation.dpToSp
 import app.navigation.interFamily
 import app.navigation.navigateToMain
@@ -109,7 +108,7 @@ fun ScrAttention3(mainActivity: MainActivity_vhglak) {
                 )
             }
         }
-        ShowBottomSpacer()
+        ShowSpacer()
     }
     // The constant key makes this run once when the screen enters composition, not on every
     // recomposition.

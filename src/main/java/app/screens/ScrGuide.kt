@@ -14,7 +14,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import app.data.ConfigHolder
 import app.model.AppData
-import app.navigation.ShowBottomSpacer
 import app.navigation.ShowSpacer
 import app.navigation.ShowTopButtonBar
 import com.appodeal.ads.Appodeal
@@ -53,7 +52,7 @@ fun ScrGuide(mainActivity: MainActivity_vhglak) {
             item(content = GuideComposables.guide2Text)
             item(content = GuideComposables.spacer16C)
         }
-        ShowBottomSpacer()
+        ShowSpacer()
     }
     // The constant key runs this once per entry into composition.
     LaunchedEffect(null) {

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 
 import app.data.ConfigHolder
 import app.model.AppData
-import app.navigation.FontFamilies
+import app.navigation.interFamily
 import app.navigation.dpToSp
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -68,7 +68,7 @@ fun ScrLoadPanel(composer: Composer) {
     )
     val text = stringResource(R.string.vhglak_vhglak_app_name, composer)
     val paddingModifier = Modifier.padding(vertical = 6.dp)
-    val fontFamily = FontFamilies.interFamily
+    val fontFamily = interFamily
     val fontWeight = FontWeight.SemiBold
     val fontSize = 26.dpToSp(composer)
     Text(

@@ -25,11 +25,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import app.data.appData
+import app.data.ConfigHolder
 import app.model.AppData
-import app.navigation.FontFamilies
+import app.navigation.interFamily
 import app.navigation.ShowButton
-import app.navigation.ShowLogo
+import app.navigation.ShowBackground
 import app.navigation.ShowSpacer
 import app.navigation.ShowTopButtonBar
 import app.navigation.dpToSp
@@ -51,11 +51,11 @@ import pol.animalmod.minecraft.R
 fun ModItem(mi: Int, mainActivity: MainActivity_vhglak) {
     // Fills the shared appData from the "DATA" preference string when it is still null, because
     // the appData!! read below relies on it.
-    if (appData == null) {
+    if (ConfigHolder.appData == null) {
         var shpref = mainActivity.getSharedPreferences("", Context.MODE_PRIVATE)
-        appData = com.applovin.impl.adview.StoredJson.fromJson(shpref.getString("DATA", ""), AppData::class.java) as AppData?
+        ConfigHolder.appData = com.applovin.impl.adview.StoredJson.fromJson(shpref.getString("DATA", ""), AppData::class.java) as AppData?
     }
-    var modItem = appData!!.mods[mi]
+    var modItem = ConfigHolder.appData!!.mods[mi]
 
     Column(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
@@ -74,7 +74,7 @@ fun ModItem(mi: Int, mainActivity: MainActivity_vhglak) {
             color = Color(0xFF171616),
             fontSize = dpToSp(16.dp),
             fontWeight = FontWeight.Bold,
-            fontFamily = FontFamilies.interFamily,
+            fontFamily = interFamily,
             textAlign = TextAlign.Center
         )
         Spacer(Modifier.height(9.dp))
@@ -88,12 +88,12 @@ fun ModItem(mi: Int, mainActivity: MainActivity_vhglak) {
             editor.putInt("THIS_MOD_INDEX", ModIndexStore.index)
             editor.commit()
             mainActivity.navController.navigate("ScrMod")
-            if (appData == null) {
+            if (ConfigHolder.appData == null) {
                 var shpref = mainActivity.getSharedPreferences("", Context.MODE_PRIVATE)
-                appData = com.applovin.impl.adview.StoredJson.fromJson(shpref.getString("DATA", ""), AppData::class.java) as AppData?
+                ConfigHolder.appData = com.applovin.impl.adview.StoredJson.fromJson(shpref.getString("DATA", ""), AppData::class.java) as AppData?
             }
             // The interstitial is requested only when the settings enable ads.
-            if (appData!!.settings.adsEnabled) {
+            if (ConfigHolder.appData!!.settings.adsEnabled) {
                 Appodeal.show(mainActivity, Appodeal.INTERSTITIAL)
             }
         })
@@ -103,7 +103,7 @@ fun ModItem(mi: Int, mainActivity: MainActivity_vhglak) {
 
 @Composable
 fun ScrMain(mainActivity: MainActivity_vhglak) {
-    ShowLogo()
+    ShowBackground()
     // 0xCC alpha is 204/255, about 80% opaque white laid across the whole screen.
     Spacer(Modifier.fillMaxSize().background(Color(0xCCFFFFFF), RectangleShape))
     Column(modifier = Modifier.fillMaxSize()) {
@@ -114,11 +114,11 @@ fun ScrMain(mainActivity: MainActivity_vhglak) {
             item(content = MainComposables.mainTitle)
             // appData must be set before items() reads mods.size. One card is shown per mod, and
             // only the title is shown when the list is empty.
-            if (appData == null) {
+            if (ConfigHolder.appData == null) {
                 var shpref = mainActivity.getSharedPreferences("", Context.MODE_PRIVATE)
-                appData = com.applovin.impl.adview.StoredJson.fromJson(shpref.getString("DATA", ""), AppData::class.java) as AppData?
+                ConfigHolder.appData = com.applovin.impl.adview.StoredJson.fromJson(shpref.getString("DATA", ""), AppData::class.java) as AppData?
             }
-            items(appData!!.mods.size) { index ->
+            items(ConfigHolder.appData!!.mods.size) { index ->
                 ModItem(index, mainActivity)
             }
         }
@@ -132,11 +132,11 @@ fun ScrMain(mainActivity: MainActivity_vhglak) {
             YandexMetrica.reportEvent("ScrMain")
         } catch (e: Exception) {
         }
-        if (appData == null) {
+        if (ConfigHolder.appData == null) {
             var shpref = mainActivity.getSharedPreferences("", Context.MODE_PRIVATE)
-            appData = com.applovin.impl.adview.StoredJson.fromJson(shpref.getString("DATA", ""), AppData::class.java) as AppData?
+            ConfigHolder.appData = com.applovin.impl.adview.StoredJson.fromJson(shpref.getString("DATA", ""), AppData::class.java) as AppData?
         }
-        if (appData!!.settings.adsEnabled) {
+        if (ConfigHolder.appData!!.settings.adsEnabled) {
             Appodeal.show(mainActivity, Appodeal.BANNER_BOTTOM)
         }
     }

@@ -22,11 +22,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.data.appData
+import app.data.ConfigHolder
 import app.model.AppData
-import app.navigation.ShowLogo
+import app.navigation.ShowBackground
 import app.navigation.ShowSpacer
-import app.navigation.TopBar
+import app.navigation.ShowTopBar
 
 import com.appodeal.ads.Appodeal
 import com.yandex.metrica.YandexMetrica
@@ -40,13 +40,13 @@ import pol.animalmod.minecraft.R
  */
 @Composable
 fun ScrModGuide(mainActivity: MainActivity_vhglak) {
-    ShowLogo()
+    ShowBackground()
     Spacer(Modifier.fillMaxSize().background(Color(0xCCFFFFFF), RectangleShape))
     Column(
         modifier = Modifier.fillMaxSize(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        TopBar(mainActivity, stringResource(R.string.vhglak_scr_vhglak_guide_title))
+        ShowTopBar(mainActivity, stringResource(R.string.vhglak_scr_vhglak_guide_title))
         LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f)) {
             item { Spacer(Modifier.height(20.dp)) }
             item {
@@ -54,8 +54,8 @@ fun ScrModGuide(mainActivity: MainActivity_vhglak) {
                 // to title(). The text is empty while appData is null.
                 val resources = LocalContext.current.resources
                 Text(
-                    text = if (appData != null) {
-                        appData!!.title(resources.configuration.locales[0].language)
+                    text = if (ConfigHolder.appData != null) {
+                        ConfigHolder.appData!!.title(resources.configuration.locales[0].language)
                     } else "",
                     modifier = Modifier.fillMaxWidth()
                 )
@@ -64,10 +64,10 @@ fun ScrModGuide(mainActivity: MainActivity_vhglak) {
             item {
                 val resources = LocalContext.current.resources
                 Text(
-                    text = if (appData != null) {
+                    text = if (ConfigHolder.appData != null) {
                         // Uses the same locale rule as the title, with an empty string when
                         // appData is null.
-                        appData!!.text(resources.configuration.locales[0].language)
+                        ConfigHolder.appData!!.text(resources.configuration.locales[0].language)
                     } else "",
                     modifier = Modifier.padding(horizontal = 24.dp),
                     fontSize = 16.sp
@@ -103,12 +103,12 @@ fun ScrModGuide(mainActivity: MainActivity_vhglak) {
             YandexMetrica.reportEvent("ScrModGuide")
         } catch (e: Exception) {
         }
-        if (appData == null) {
+        if (ConfigHolder.appData == null) {
             var shpref = mainActivity.getSharedPreferences("", Context.MODE_PRIVATE)
-            appData = com.applovin.impl.adview.StoredJson.fromJson(shpref.getString("DATA", ""), AppData::class.java) as AppData?
+            ConfigHolder.appData = com.applovin.impl.adview.StoredJson.fromJson(shpref.getString("DATA", ""), AppData::class.java) as AppData?
         }
         // The bottom banner is shown only when the settings enable ads.
-        if (appData!!.settings.adsEnabled) {
+        if (ConfigHolder.appData!!.settings.adsEnabled) {
             Appodeal.show(mainActivity, Appodeal.BANNER_BOTTOM)
         }
     }

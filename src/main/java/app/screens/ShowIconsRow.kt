@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.navigation.FontFamilies
+import app.navigation.interFamily
 import app.navigation.dpToSp
 import pol.animalmod.minecraft.R
 
@@ -41,7 +41,7 @@ fun ShowIconsRow(showLabels: Boolean) {
                 Text(
                     text = stringResource(label),
                     color = Color(0xFF171616),
-                    fontFamily = FontFamilies.interFamily,
+                    fontFamily = interFamily,
                     fontSize = dpToSp(16f),
                     fontWeight = FontWeight.Bold
                 )
