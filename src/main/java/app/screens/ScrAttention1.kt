@@ -145,5 +145,5 @@ fun ScrAttention1(mainActivity: MainActivity_vhglak) {
 fun pollProgress(mod: Mod, mainActivity: MainActivity_vhglak, setProgress: (Int) -> Unit) {
     val mainLooper = Looper.getMainLooper()
     // Starts a new thread, so pollProgress returns at once.
-    Thread(ModDownloadTask(mainActivity, mod, mainLooper, setProgress, 2)).start()
+    Thread(ModDownloadTask(mainActivity, mod, mainLooper, setProgress)).start()
 }

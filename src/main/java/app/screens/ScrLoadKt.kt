@@ -270,7 +270,6 @@ fun fetchConfig(mainActivity: MainActivity_vhglak) {
             val routine = com.google.android.exoplayer2.audio.OpenPrivacyScreenTask(
                 looper,
                 mainActivity,
-                9
             )
             // The follow-up work runs on a new thread rather than on the network callback's
             // thread.

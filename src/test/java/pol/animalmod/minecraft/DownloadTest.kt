@@ -22,7 +22,7 @@ class DownloadTest {
         app.waitFor("Yes")
         val percents = ArrayList<Int>()
         val mod = Mod("Cat Mod", listOf(), "", "", "http://localhost:8765/files/$name")
-        ModDownloadTask(app.activity, mod, Looper.getMainLooper(), { percents.add(it) }, 2).run()
+        ModDownloadTask(app.activity, mod, Looper.getMainLooper(), { percents.add(it) }).run()
         shadowOf(Looper.getMainLooper()).idle()
         return percents
     }

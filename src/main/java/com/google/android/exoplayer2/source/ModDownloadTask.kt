@@ -17,8 +17,7 @@ class ModDownloadTask(
     private val activity: MainActivity_vhglak,
     private val mod: Mod,
     private val looper: Looper,
-    private val setProgress: (Int) -> Unit,
-    private val variant: Int
+    private val setProgress: (Int) -> Unit
 ) : Runnable {
     override fun run() {
         try {
