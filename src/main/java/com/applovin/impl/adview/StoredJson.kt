@@ -4,7 +4,6 @@ import com.google.gson.Gson
 
 /** Decodes the stored config JSON; null when nothing is stored. */
 object StoredJson {
-    @JvmStatic
     fun fromJson(json: String?, type: Class<*>): Any? =
         if (json.isNullOrEmpty()) null else Gson().fromJson(json, type)
 }
