@@ -17,6 +17,7 @@ import app.navigation.ShowBackground
 import app.navigation.ShowSpacer
 import app.navigation.ShowTopButtonBar
 import app.data.ConfigHolder
+import app.data.StoredJson
 import com.appodeal.ads.Appodeal
 import com.yandex.metrica.YandexMetrica
 import pol.animalmod.minecraft.MainActivity_vhglak
@@ -51,7 +52,7 @@ fun AboutScreen(mainActivity: MainActivity_vhglak) {
         val context: Context = mainActivity
         if (ConfigHolder.appData == null) {
             val sharedPreferences = context.getSharedPreferences("", Context.MODE_PRIVATE)
-            ConfigHolder.appData = com.applovin.impl.adview.StoredJson.fromJson(
+            ConfigHolder.appData = StoredJson.fromJson(
                 sharedPreferences.getString("DATA", ""),
                 AppData::class.java
             ) as AppData?

@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import app.data.ConfigHolder
+import app.data.StoredJson
 import app.model.AppData
 import app.navigation.ShowButton
 import app.navigation.ShowBackground
@@ -32,7 +33,7 @@ fun ModScreen(mainActivity: MainActivity_vhglak) {
     // The config and the chosen index are restored from preferences while their holders are empty.
     if (ConfigHolder.appData == null) {
         val sp = mainActivity.getSharedPreferences("", Context.MODE_PRIVATE)
-        ConfigHolder.appData = com.applovin.impl.adview.StoredJson.fromJson(sp.getString("DATA", ""), AppData::class.java) as AppData?
+        ConfigHolder.appData = StoredJson.fromJson(sp.getString("DATA", ""), AppData::class.java) as AppData?
     }
     if (ModIndexStore.index == -1) {
         val sp = mainActivity.getSharedPreferences("", Context.MODE_PRIVATE)

@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.data.ConfigHolder
+import app.data.StoredJson
 import app.model.AppData
 import app.navigation.ClickableLinkText
 import app.navigation.ShowBackground
@@ -61,7 +62,7 @@ fun PrivacyPolicyScreen(mainActivity: MainActivity_vhglak) {
         }
         if (ConfigHolder.appData == null) {
             val sharedPreferences = mainActivity.getSharedPreferences("", Context.MODE_PRIVATE)
-            ConfigHolder.appData = com.applovin.impl.adview.StoredJson.fromJson(
+            ConfigHolder.appData = StoredJson.fromJson(
                 sharedPreferences.getString("DATA", ""),
                 AppData::class.java
             ) as AppData?

@@ -23,9 +23,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.applovin.impl.adview.StoredJson
+import app.data.StoredJson
 import com.appodeal.ads.Appodeal
-import com.google.android.exoplayer2.source.ModDownloadTask
 import com.yandex.metrica.YandexMetrica
 import app.navigation.ShowSpacer
 import app.navigation.ShowBackground

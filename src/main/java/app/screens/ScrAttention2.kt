@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.core.content.FileProvider
-import com.applovin.impl.adview.StoredJson
+import app.data.StoredJson
 import com.appodeal.ads.Appodeal
 import com.yandex.metrica.YandexMetrica
 import java.io.File

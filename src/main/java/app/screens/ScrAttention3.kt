@@ -21,6 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.data.ConfigHolder
+import app.data.StoredJson
 import app.model.AppData
 import app.navigation.ShowButton
 import app.navigation.ShowSpacer
@@ -40,7 +41,7 @@ fun ScrAttention3(mainActivity: MainActivity_vhglak) {
     // only while the cache is empty.
     if (ConfigHolder.appData == null) {
         val sharedPreferences = mainActivity.getSharedPreferences("", Context.MODE_PRIVATE)
-        ConfigHolder.appData = com.applovin.impl.adview.StoredJson.fromJson(
+        ConfigHolder.appData = StoredJson.fromJson(
             sharedPreferences.getString("DATA", ""),
             AppData::class.java
         ) as AppData?
@@ -122,7 +123,7 @@ fun ScrAttention3(mainActivity: MainActivity_vhglak) {
         // composition having filled the cache.
         if (ConfigHolder.appData == null) {
             val sharedPreferences = mainActivity.getSharedPreferences("", Context.MODE_PRIVATE)
-            ConfigHolder.appData = com.applovin.impl.adview.StoredJson.fromJson(
+            ConfigHolder.appData = StoredJson.fromJson(
                 sharedPreferences.getString("DATA", ""),
                 AppData::class.java
             ) as AppData?

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import app.data.ConfigHolder
+import app.data.StoredJson
 import app.model.AppData
 import app.navigation.ShowSpacer
 import app.navigation.ShowTopButtonBar
@@ -64,7 +65,7 @@ fun ScrGuide(mainActivity: MainActivity_vhglak) {
         // here if it is not cached yet.
         if (ConfigHolder.appData == null) {
             val sharedPreferences = mainActivity.getSharedPreferences("", Context.MODE_PRIVATE)
-            ConfigHolder.appData = com.applovin.impl.adview.StoredJson.fromJson(
+            ConfigHolder.appData = StoredJson.fromJson(
                 sharedPreferences.getString("DATA", ""),
                 AppData::class.java
             ) as AppData?

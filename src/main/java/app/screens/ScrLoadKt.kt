@@ -26,6 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 
 import app.data.ConfigHolder
+import app.data.StoredJson
 import app.model.AppData
 import app.navigation.interFamily
 import app.navigation.dpToSp
@@ -241,7 +242,7 @@ fun fetchConfig(mainActivity: MainActivity_vhglak) {
                     "",
                     Context.MODE_PRIVATE
                 )
-                ConfigHolder.appData = com.applovin.impl.adview.StoredJson.fromJson(
+                ConfigHolder.appData = StoredJson.fromJson(
                     spB.getString("DATA", ""),
                     AppData::class.java
                 ) as AppData?
@@ -267,7 +268,7 @@ fun fetchConfig(mainActivity: MainActivity_vhglak) {
             }
             val looper = Looper.getMainLooper()
             // the follow-up work runs on its own thread and gets the main looper
-            val routine = com.google.android.exoplayer2.audio.OpenPrivacyScreenTask(
+            val routine = OpenPrivacyScreenTask(
                 looper,
                 mainActivity,
             )

@@ -26,6 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import app.data.ConfigHolder
+import app.data.StoredJson
 import app.model.AppData
 import app.navigation.interFamily
 import app.navigation.ShowButton
@@ -53,7 +54,7 @@ fun ModItem(mi: Int, mainActivity: MainActivity_vhglak) {
     // the appData!! read below relies on it.
     if (ConfigHolder.appData == null) {
         var shpref = mainActivity.getSharedPreferences("", Context.MODE_PRIVATE)
-        ConfigHolder.appData = com.applovin.impl.adview.StoredJson.fromJson(shpref.getString("DATA", ""), AppData::class.java) as AppData?
+        ConfigHolder.appData = StoredJson.fromJson(shpref.getString("DATA", ""), AppData::class.java) as AppData?
     }
     var modItem = ConfigHolder.appData!!.mods[mi]
 
@@ -90,7 +91,7 @@ fun ModItem(mi: Int, mainActivity: MainActivity_vhglak) {
             mainActivity.navController.navigate("ScrMod")
             if (ConfigHolder.appData == null) {
                 var shpref = mainActivity.getSharedPreferences("", Context.MODE_PRIVATE)
-                ConfigHolder.appData = com.applovin.impl.adview.StoredJson.fromJson(shpref.getString("DATA", ""), AppData::class.java) as AppData?
+                ConfigHolder.appData = StoredJson.fromJson(shpref.getString("DATA", ""), AppData::class.java) as AppData?
             }
             // The interstitial is requested only when the settings enable ads.
             if (ConfigHolder.appData!!.settings.adsEnabled) {
@@ -116,7 +117,7 @@ fun ScrMain(mainActivity: MainActivity_vhglak) {
             // only the title is shown when the list is empty.
             if (ConfigHolder.appData == null) {
                 var shpref = mainActivity.getSharedPreferences("", Context.MODE_PRIVATE)
-                ConfigHolder.appData = com.applovin.impl.adview.StoredJson.fromJson(shpref.getString("DATA", ""), AppData::class.java) as AppData?
+                ConfigHolder.appData = StoredJson.fromJson(shpref.getString("DATA", ""), AppData::class.java) as AppData?
             }
             items(ConfigHolder.appData!!.mods.size) { index ->
                 ModItem(index, mainActivity)
@@ -134,7 +135,7 @@ fun ScrMain(mainActivity: MainActivity_vhglak) {
         }
         if (ConfigHolder.appData == null) {
             var shpref = mainActivity.getSharedPreferences("", Context.MODE_PRIVATE)
-            ConfigHolder.appData = com.applovin.impl.adview.StoredJson.fromJson(shpref.getString("DATA", ""), AppData::class.java) as AppData?
+            ConfigHolder.appData = StoredJson.fromJson(shpref.getString("DATA", ""), AppData::class.java) as AppData?
         }
         if (ConfigHolder.appData!!.settings.adsEnabled) {
             Appodeal.show(mainActivity, Appodeal.BANNER_BOTTOM)

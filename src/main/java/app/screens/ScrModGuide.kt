@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.data.ConfigHolder
+import app.data.StoredJson
 import app.model.AppData
 import app.navigation.ShowBackground
 import app.navigation.ShowSpacer
@@ -105,7 +106,7 @@ fun ScrModGuide(mainActivity: MainActivity_vhglak) {
         }
         if (ConfigHolder.appData == null) {
             var shpref = mainActivity.getSharedPreferences("", Context.MODE_PRIVATE)
-            ConfigHolder.appData = com.applovin.impl.adview.StoredJson.fromJson(shpref.getString("DATA", ""), AppData::class.java) as AppData?
+            ConfigHolder.appData = StoredJson.fromJson(shpref.getString("DATA", ""), AppData::class.java) as AppData?
         }
         // The bottom banner is shown only when the settings enable ads.
         if (ConfigHolder.appData!!.settings.adsEnabled) {

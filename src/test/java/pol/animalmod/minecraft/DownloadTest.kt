@@ -2,7 +2,7 @@ package pol.animalmod.minecraft
 
 import android.os.Looper
 import app.models.Mod
-import com.google.android.exoplayer2.source.ModDownloadTask
+import app.screens.ModDownloadTask
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

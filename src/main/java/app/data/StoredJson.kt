@@ -1,4 +1,4 @@
-package com.applovin.impl.adview
+package app.data
 
 import com.google.gson.Gson
 

@@ -1,10 +1,9 @@
-package com.google.android.exoplayer2.source
+package app.screens
 
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import app.models.Mod
-import app.screens.ProgressHandler
 import pol.animalmod.minecraft.App_vhglak
 import pol.animalmod.minecraft.MainActivity_vhglak
 import java.io.File

@@ -1,8 +1,7 @@
-package com.google.android.exoplayer2.audio
+package app.screens
 
 import android.os.Handler
 import android.os.Looper
-import app.screens.NavigateWithPopUp
 import pol.animalmod.minecraft.MainActivity_vhglak
 
 /** Runs once the config is saved: moves on to the privacy screen, dropping the load screen. */
