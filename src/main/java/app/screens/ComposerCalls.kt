@@ -36,7 +36,7 @@ fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any): Any = Arit
     androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block), arityOf(block)
 )
 
-private class ArityLambda(l: ComposableLambda, override val arity: Int) : ComposableLambda by l, FunctionBase<Any?>
+private class ArityLambda(lambda: ComposableLambda, override val arity: Int) : ComposableLambda by lambda, FunctionBase<Any?>
 
 private fun arityOf(f: Any): Int = (f as? FunctionBase<*>)?.arity
     ?: f.javaClass.interfaces.firstNotNullOf { it.name.removePrefix("kotlin.jvm.functions.Function").toIntOrNull() }

@@ -95,13 +95,13 @@ fun ScrLoadPanel(composer: Composer) {
         64912
     )
 
-    val text3 = stringResource(R.string.vhglak_scr_vhglak_load_subtitle, composer)
-    val fontSize2 = 16.dpToSp(composer)
+    val subtitle = stringResource(R.string.vhglak_scr_vhglak_load_subtitle, composer)
+    val subtitleFontSize = 16.dpToSp(composer)
     Text(
-        text3,
+        subtitle,
         null,
         Color(0x80FFFFFF),
-        fontSize2,
+        subtitleFontSize,
         null,
         fontWeight,
         fontFamily,
